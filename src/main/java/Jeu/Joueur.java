@@ -152,6 +152,8 @@ public class Joueur
         if (key == KeyEvent.VK_SPACE)
         { if(!finPartie && !this.estSurEcranTitre)
           { cybevo.tirer(x, y);
+            // Joue le son de tir préparé, puis prépare le suivant : un Son ne joue qu'une fois.
+            son.start(); son = new Son(3);
             // Each shot costs one point, so the score can fall below zero.
             score.decScore(1);
           }

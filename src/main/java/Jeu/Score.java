@@ -74,7 +74,7 @@ public class Score
 
    public void insererScore(String pseudo)
    { if(pseudo == null || pseudo.equals("") || pseudo.equals(" ") || pseudo.equals("  ")) pseudo = "---";
-     else if(pseudo.length() > 10) pseudo = pseudo.substring(0, 9);
+     else if(pseudo.length() > 10) pseudo = pseudo.substring(0, 10);
 
      for(int i = 0; i < tabScore.length; i++)
      {

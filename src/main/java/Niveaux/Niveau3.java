@@ -69,6 +69,7 @@ public class Niveau3 implements Niveau {
         
         if(this.cptHauteur==10) {
             this.ajouterAnimation(5, 5, 5);
+            this.lancerMusique();
         }
 
         // Ennemi5 and Ennemi6 here start moving with a horizontal direction of 1. The groups that
