@@ -13,8 +13,8 @@ import Niveaux.Niveau3;
 import java.awt.HeadlessException;
 import java.awt.event.KeyEvent;
 import java.io.File;
-import java.util.ArrayList;
 import java.security.Permission;
+import java.util.ArrayList;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -48,13 +48,14 @@ class JeuTest
         if(id == KeyEvent.KEY_PRESSED) j.keyPressed(e); else j.keyReleased(e);
     }
 
-    // Fait tourner la boucle du jeu, sur le fil de Swing comme sa Timer, vie du cybevo remise au plein,
-    // jusqu'au changement de niveau ; rend le nombre de tours.
-    private static int jouerJusquAuNiveauSuivant(Jeu_2 jeu, int toursMax) throws Exception
+    // Joue le niveau donné dans la boucle du jeu, sur le fil de Swing comme sa Timer, vie du cybevo
+    // remise au plein, jusqu'au changement de niveau ; rend le nombre de tours.
+    private static int jouerJusquAuNiveauSuivant(Jeu_2 jeu, Niveau depart, int toursMax) throws Exception
     {
         int[] tours = {0};
         SwingUtilities.invokeAndWait(() ->
-        { Niveau depart = jeu.niveau;
+        { jeu.joueur.finEcranTitre();
+          jeu.niveau = depart;
           while(jeu.niveau == depart && tours[0] < toursMax)
           { jeu.joueur.incVie(200);
             jeu.actionPerformed(null);
@@ -175,8 +176,7 @@ class JeuTest
     void leNiveau1FiniPasseAuNiveau2()
     {
         Jeu_2 jeu = nouveauJeu();
-        jeu.joueur.finEcranTitre();
-        int tours = assertDoesNotThrow(() -> jouerJusquAuNiveauSuivant(jeu, 24000));
+        int tours = assertDoesNotThrow(() -> jouerJusquAuNiveauSuivant(jeu, jeu.niveau, 24000));
         assertTrue(jeu.niveau instanceof Niveau2);
         assertTrue(tours > 22800);
     }
@@ -185,9 +185,7 @@ class JeuTest
     void leNiveau3FiniRepartSurLeNiveau3()
     {
         Jeu_2 jeu = nouveauJeu();
-        jeu.joueur.finEcranTitre();
-        jeu.niveau = new Niveau3();
-        int tours = assertDoesNotThrow(() -> jouerJusquAuNiveauSuivant(jeu, 30000));
+        int tours = assertDoesNotThrow(() -> jouerJusquAuNiveauSuivant(jeu, new Niveau3(), 30000));
         assertTrue(jeu.niveau instanceof Niveau3);
         assertTrue(tours > 19000 && tours < 30000);
     }
