@@ -130,9 +130,7 @@ public class Ennemi7 implements Ennemi
     @Override
     public boolean collisionV(Joueur j)
         {
-        // The vertical test compares against y + 24 instead of y, so only the lower edge of the
-        // 24-pixel box counts as a hit.
-        if (j.getX() < x + 24 && j.getX() + 32 > x && j.getY() < y + 24 && j.getY() + 32 > y + 24)
+        if (j.getX() < x + 24 && j.getX() + 32 > x && j.getY() < y + 24 && j.getY() + 32 > y)
             {
             j.enleverVie(degats);
             // 100 is more than the starting 60 life, so touching the player always destroys this
@@ -153,8 +151,8 @@ public class Ennemi7 implements Ennemi
             Missile m = (Missile) listeM.get(i);
             if (m.visible() && m.enVie())
                 {
-                // Same lower-edge test as collisionV; the missile box is taken as 4 by 8 pixels.
-                if (m.getX() < x + 24 && m.getX() + 4 > x && m.getY() < y + 24 && m.getY() + 8 > y + 24)
+                // Same box test as collisionV; the missile box is taken as 4 by 8 pixels.
+                if (m.getX() < x + 24 && m.getX() + 4 > x && m.getY() < y + 24 && m.getY() + 8 > y)
                     {
                     m.detruire();
                     enleverVie(m.getDegats());

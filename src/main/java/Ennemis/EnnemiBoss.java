@@ -192,12 +192,12 @@ public class EnnemiBoss implements Ennemi
                     // Cannon hits are capped at 99 damage, so a 200-life cannon always needs at
                     // least three hits.
                     if (vieCanonG > 0 && m.getX() < x + 28 && m.getX() + 4 > x + 4)
-                        {int mDegats = m.getDegats(); if (mDegats > 100) {mDegats = 99;} vieCanonG -= mDegats;
+                        {int mDegats = m.getDegats(); if (mDegats >= 100) {mDegats = 99;} vieCanonG -= mDegats;
                             score.incScore(points);
                         niveau.ajouterAnimation(1, m.getX() + 4, m.getY() - (8 + (int) (Math.random() * 10)));
                         }
                     else if (vieCanonD > 0 && m.getX() < x + 122 && m.getX() + 4 > x + 100)
-                        {int mDegats = m.getDegats(); if (mDegats > 100) {mDegats = 99;} vieCanonD -= mDegats; 
+                        {int mDegats = m.getDegats(); if (mDegats >= 100) {mDegats = 99;} vieCanonD -= mDegats; 
                             score.incScore(points);
                         niveau.ajouterAnimation(1, m.getX() + 4, m.getY() - (8 + (int) (Math.random() * 10)));
                         }

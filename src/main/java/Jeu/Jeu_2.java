@@ -78,7 +78,7 @@ public class Jeu_2 extends JPanel implements ActionListener
         for(int i = 0; i < liAnimations.size(); i++)
         {
            if(((Animation)liAnimations.get(i)).enVie()) g2d.drawImage(((Animation)liAnimations.get(i)).getImage(), ((Animation)liAnimations.get(i)).getX(), ((Animation)liAnimations.get(i)).getY(), this);
-           else niveau.enleverAnimation(i);
+           else niveau.enleverAnimation(i--);
         }
 
         for(int i = 0; i < niveau.getListeEnnemis().size(); i++)
@@ -146,7 +146,7 @@ public class Jeu_2 extends JPanel implements ActionListener
         for(int i = 0; i < li.size(); i++)
         { Missile m = (Missile) li.get(i);
           if(m.visible() && m.enVie()) m.deplacer();
-          else joueur.getCybevo().enleverMissile(i);
+          else joueur.getCybevo().enleverMissile(i--);
         }
 
         for(int i = 0; i < niveau.getListeMissiles().size(); i++)
@@ -155,7 +155,7 @@ public class Jeu_2 extends JPanel implements ActionListener
           { if(m.visible()) m.collisionV(joueur);
             m.deplacer();
           }
-          else niveau.enleverMissile(i);
+          else niveau.enleverMissile(i--);
         }
 
         for(int i = 0; i < niveau.getListeEnnemis().size(); i++)
@@ -168,7 +168,7 @@ public class Jeu_2 extends JPanel implements ActionListener
             }
             en.deplacer();
           }
-          else niveau.enleverEnnemi(i);
+          else niveau.enleverEnnemi(i--);
         }
 
         for(int i = 0; i < niveau.getListeBonus().size(); i++)
@@ -179,7 +179,7 @@ public class Jeu_2 extends JPanel implements ActionListener
             }
             b.deplacer();
           }
-          else niveau.enleverBonus(i);
+          else niveau.enleverBonus(i--);
         }
 
         // The whole level object is swapped when it reports its end.

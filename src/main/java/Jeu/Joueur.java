@@ -122,7 +122,7 @@ public class Joueur
         {
            if (key == KeyEvent.VK_UP) { Son s = new Son(1); s.start(); ecranTitre.incPosition(); }
            if (key == KeyEvent.VK_DOWN) { Son s = new Son(1); s.start(); ecranTitre.decPosition(); }
-           if (key == KeyEvent.VK_SPACE || key == KeyEvent.VK_ENTER) { dx = 0; dy = 0; Son s = new Son(2); s.start(); ecranTitre.action(); }
+           if (key == KeyEvent.VK_SPACE || key == KeyEvent.VK_ENTER) { dx = 0; dy = 0; Son s = new Son(2); s.start(); ecranTitre.action(); return; }
         }
         else
         {

@@ -25,7 +25,7 @@ public class Musique extends Thread
       ac = Applet.newAudioClip(url);
     }
 
-    public void finMusique() { this.finMusique = true; }
+    public void finMusique() { this.finMusique = true; ac.stop(); }
 
     @Override
     public void run()

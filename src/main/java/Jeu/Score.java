@@ -28,6 +28,7 @@ public class Score
      { FileReader fr = new FileReader("scores");
        // Reads the whole file one char at a time.
        while((i = fr.read()) != -1) { txtFichier = new StringBuilder().append(txtFichier).append((char) i).toString(); }
+       fr.close();
      }
 
      catch(FileNotFoundException e)
@@ -73,7 +74,9 @@ public class Score
    }
 
    public void insererScore(String pseudo)
-   { if(pseudo == null || pseudo.equals("") || pseudo.equals(" ") || pseudo.equals("  ")) pseudo = "---";
+   { // The file's separators '|' and ';' become spaces, so a name stays one entry.
+     if(pseudo != null) pseudo = pseudo.replace('|', ' ').replace(';', ' ');
+     if(pseudo == null || pseudo.equals("") || pseudo.equals(" ") || pseudo.equals("  ")) pseudo = "---";
      else if(pseudo.length() > 10) pseudo = pseudo.substring(0, 10);
 
      for(int i = 0; i < tabScore.length; i++)

@@ -3,6 +3,7 @@ package Jeu;
 import java.applet.Applet;
 import java.applet.AudioClip;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One shot sound effect played on its own thread.
@@ -12,12 +13,12 @@ public class Son extends Thread
     protected String son;
     protected URL url;
     protected AudioClip ac;
-    static int limite = 0;
+    static AtomicInteger limite = new AtomicInteger();
 
     public Son(int s)
     {
       // Counts sounds created but not yet finished; run lowers it again.
-      limite++;
+      limite.incrementAndGet();
 
       if(s == 1) this.son = "/Sons/bip.wav";
       else if(s == 2) this.son = "/Sons/valid.wav";
@@ -33,8 +34,8 @@ public class Son extends Thread
     public void run()
     {
        // Plays only while fewer than four are pending, so bursts of sounds are thinned out.
-       if(limite < 4) this.ac.play();
-       limite--;
+       if(limite.get() < 4) this.ac.play();
+       limite.decrementAndGet();
        this.stop();
     }
 }

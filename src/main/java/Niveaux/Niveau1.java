@@ -156,7 +156,7 @@ public class Niveau1 implements Niveau {
 		}
 		
 		// Runs only on the exact call where the counter equals 22800. If enemies remain then, the
-		// music is not stopped here.
+		// music is stopped by getFinNiveau when the level ends.
 		if (cptHauteur == finNiveau && listeEnnemis.isEmpty()) {
 			musique.stop();
 			musique.finMusique();
@@ -207,9 +207,12 @@ public class Niveau1 implements Niveau {
 	
 	@Override
 	public boolean getFinNiveau() {
-		// Strict test: true from call 22801 on, and only when no enemies are left.
+		// Strict test: true from call 22801 on, and only when no enemies are left; the music
+		// stops then.
 		if (finNiveau < cptHauteur) {
 			if (listeEnnemis.isEmpty()) {
+				musique.stop();
+				musique.finMusique();
 				return (true);
 			}
 		}

@@ -218,7 +218,7 @@ public class Niveau3 implements Niveau {
             this.listeEnnemis.add(new Ennemi5(280,-140, 1, 1, this));
             this.listeEnnemis.add(new Ennemi5(310,-140, 1, 1, this));
             this.listeEnnemis.add(new Ennemi5(340,-140, 1, 1, this));
-        }else if(this.cptHauteur==18048) {
+        }else if(this.cptHauteur==18548) {
             this.listeEnnemis.add(new Ennemi5(130,-290, -1, 1, this));
             this.listeEnnemis.add(new Ennemi5(160,-290, -1, 1, this));
             this.listeEnnemis.add(new Ennemi5(190,-290, -1, 1, this));

@@ -115,12 +115,12 @@ class EnnemisTest
         assertFalse(missiles.get(0).enVie());
         assertEquals(0, score.getScore());
 
-        // Deux tirs de 100 par canon, pour ses 200 de vie ; un canon détruit, l'autre debout, rien ne passe
-        for(int canon : new int[] {x + 10, x + 10, x + 10, x + 110, x + 110})
+        // Tirs de 100 ramenés à 99 sur un canon : trois par canon, pour ses 200 de vie ; un canon détruit, l'autre debout, rien ne passe
+        for(int canon : new int[] {x + 10, x + 10, x + 10, x + 10, x + 110, x + 110, x + 110})
         { missiles.add(new Missile(1, 2, canon, y, 0, -1));
           boss.collisionM(missiles, niveau, score);
         }
-        assertEquals(4 * 80, score.getScore());
+        assertEquals(6 * 80, score.getScore());
 
         // Canons détruits : la coque prend les dégâts, 13 tirs de 100 pour ses 1300 de vie
         for(int i = 0; i < 13; i++)
@@ -129,7 +129,7 @@ class EnnemisTest
           boss.collisionM(missiles, niveau, score);
         }
         assertFalse(boss.enVie());
-        assertEquals(17 * 80, score.getScore());
+        assertEquals(19 * 80, score.getScore());
 
         niveau.enleverEnnemi(0);
         for(int i = 0; i < 2000 && !niveau.getFinNiveau(); i++) niveau.avancer();

@@ -15,6 +15,7 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Set;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -125,11 +126,13 @@ class JeuTest
 
         s.incScore(4);
         s.insererScore("AbcdefghijKLM");
+        // Les séparateurs du fichier dans un nom n'y ajoutent pas d'entrée
+        s.insererScore("x;y|z");
         s.sauvegarderScore();
 
         Score relu = new Score();
         relu.recupererScore();
-        assertArrayEquals(new String[][] {{"---", "5"}, {"---", "4"}, {"Abcdefghij", "4"}, {"---", "3"}, {"---", "2"}}, relu.getTabScores());
+        assertArrayEquals(new String[][] {{"---", "5"}, {"---", "4"}, {"Abcdefghij", "4"}, {"x y z", "4"}, {"---", "3"}}, relu.getTabScores());
     }
 
     @Test
@@ -172,13 +175,35 @@ class JeuTest
         assertFalse(new Bonus(6, j.getX() + 40, j.getY()).collisionV(j));
     }
 
+    private static Set<Thread> musiques()
+    { Set<Thread> s = Thread.getAllStackTraces().keySet();
+      s.removeIf(t -> !(t instanceof Musique));
+      return s;
+    }
+
     @Test
-    void leNiveau1FiniPasseAuNiveau2()
+    void leNiveau1FiniPasseAuNiveau2EtArreteSaMusique() throws Exception
     {
+        Set<Thread> avant = musiques();
         Jeu_2 jeu = nouveauJeu();
         int tours = assertDoesNotThrow(() -> jouerJusquAuNiveauSuivant(jeu, jeu.niveau, 24000));
         assertTrue(jeu.niveau instanceof Niveau2);
         assertTrue(tours > 22800);
+
+        Set<Thread> musique1 = musiques();
+        musique1.removeAll(avant);
+        for(Thread t : musique1) t.join(1000);
+        musique1.removeIf(t -> !t.isAlive());
+        assertEquals(Set.of(), musique1);
+    }
+
+    @Test
+    void leNiveau3LanceChacuneDeSesVagues()
+    {
+        Niveau3 niveau = new Niveau3();
+        for(int i = 0; i < 19000; i++) niveau.avancer();
+        // La vague qui entre à y = -290, sans que les ennemis bougent hors du jeu
+        assertEquals(8, niveau.getListeEnnemis().stream().filter(e -> e.getY() == -290).count());
     }
 
     @Test
