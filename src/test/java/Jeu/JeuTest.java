@@ -202,7 +202,7 @@ class JeuTest
     {
         Niveau3 niveau = new Niveau3();
         for(int i = 0; i < 19000; i++) niveau.avancer();
-        // La vague qui entre à y = -290, sans que les ennemis bougent hors du jeu
+        // La vague qui entre à y = -290 ; avancer seul ne déplace pas les ennemis, ils restent où ils naissent
         assertEquals(8, niveau.getListeEnnemis().stream().filter(e -> e.getY() == -290).count());
     }
 
