@@ -112,7 +112,7 @@ public class Ennemi1 implements Ennemi
         {
         for (int i = 0; i < listeM.size(); i++)
             {
-            Missile m = (Missile) listeM.get(i);
+            Missile m = listeM.get(i);
             if (m.visible() && m.enVie())
                 {
                 if (m.getX() < x + 24 && m.getX() + 4 > x && m.getY() < y + 24 && m.getY() + 8 > y)

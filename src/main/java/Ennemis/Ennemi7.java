@@ -148,7 +148,7 @@ public class Ennemi7 implements Ennemi
         {
         for (int i = 0; i < listeM.size(); i++)
             {
-            Missile m = (Missile) listeM.get(i);
+            Missile m = listeM.get(i);
             if (m.visible() && m.enVie())
                 {
                 // Same box test as collisionV; the missile box is taken as 4 by 8 pixels.

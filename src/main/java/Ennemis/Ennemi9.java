@@ -105,7 +105,7 @@ public class Ennemi9 implements Ennemi
         {
         for (int i = 0; i < listeM.size(); i++)
             {
-            Missile m = (Missile) listeM.get(i);
+            Missile m = listeM.get(i);
             if (m.visible() && m.enVie())
                 {
                 if (m.getX() < x + 16 && m.getX() + 4 > x && m.getY() < y + 16 && m.getY() + 8 > y)

@@ -180,7 +180,7 @@ public class EnnemiBoss implements Ennemi
         {
         for (int i = 0; i < listeM.size(); i++)
             {
-            Missile m = (Missile) listeM.get(i);
+            Missile m = listeM.get(i);
             if (m.visible() && m.enVie())
                 {
                 // The missile is used up on any hit inside the lower hull band (y+30 to y+64),

@@ -63,27 +63,27 @@ public class Jeu_2 extends JPanel implements ActionListener
       {
         for(int i = 0; i < niveau.getListeFonds().size(); i++)
         {
-           g2d.drawImage(((Fond) niveau.getListeFonds().get(i)).getImage(), ((Fond) niveau.getListeFonds().get(i)).getX(), ((Fond) niveau.getListeFonds().get(i)).getY(), this);
+           g2d.drawImage(niveau.getListeFonds().get(i).getImage(), niveau.getListeFonds().get(i).getX(), niveau.getListeFonds().get(i).getY(), this);
         }
 
         g2d.drawImage(joueur.getCybevo().getImage(), joueur.getX(), joueur.getY(), this);
 
-        ArrayList li = joueur.getCybevo().getListeMissiles();
+        ArrayList<Missile> li = joueur.getCybevo().getListeMissiles();
         for(int i = 0; i < li.size(); i++)
-        { Missile m = (Missile) li.get(i);
+        { Missile m = li.get(i);
           if(m.visible() && m.enVie()) g2d.drawImage(m.getImage(), m.getX(), m.getY(), this);
         }
 
-        ArrayList liAnimations = niveau.getListeAnimations();
+        ArrayList<Animation> liAnimations = niveau.getListeAnimations();
         for(int i = 0; i < liAnimations.size(); i++)
         {
-           if(((Animation)liAnimations.get(i)).enVie()) g2d.drawImage(((Animation)liAnimations.get(i)).getImage(), ((Animation)liAnimations.get(i)).getX(), ((Animation)liAnimations.get(i)).getY(), this);
+           if(liAnimations.get(i).enVie()) g2d.drawImage(liAnimations.get(i).getImage(), liAnimations.get(i).getX(), liAnimations.get(i).getY(), this);
            else niveau.enleverAnimation(i--);
         }
 
         for(int i = 0; i < niveau.getListeEnnemis().size(); i++)
         {
-           Ennemi e = (Ennemi) niveau.getListeEnnemis().get(i);
+           Ennemi e = niveau.getListeEnnemis().get(i);
 
            if(e.visible() && e.enVie())
            { g2d.drawImage(e.getImage(), e.getX(), e.getY(), this); }
@@ -91,13 +91,13 @@ public class Jeu_2 extends JPanel implements ActionListener
 
         for(int i = 0; i < niveau.getListeMissiles().size(); i++)
         {
-           MissileE m = (MissileE) niveau.getListeMissiles().get(i);
+           MissileE m = niveau.getListeMissiles().get(i);
            if(m.visible()) g2d.drawImage(m.getImage(), m.getX(), m.getY(), this);
         }
 
         for(int i = 0; i < niveau.getListeBonus().size(); i++)
         {
-           Bonus b = (Bonus) niveau.getListeBonus().get(i);
+           Bonus b = niveau.getListeBonus().get(i);
            if(b.visible()) g2d.drawImage(b.getImage(), b.getX(), b.getY(), this);
         }
 
@@ -142,15 +142,15 @@ public class Jeu_2 extends JPanel implements ActionListener
         niveau.avancer();
         joueur.deplacer();
 
-        ArrayList li = joueur.getCybevo().getListeMissiles();
+        ArrayList<Missile> li = joueur.getCybevo().getListeMissiles();
         for(int i = 0; i < li.size(); i++)
-        { Missile m = (Missile) li.get(i);
+        { Missile m = li.get(i);
           if(m.visible() && m.enVie()) m.deplacer();
           else joueur.getCybevo().enleverMissile(i--);
         }
 
         for(int i = 0; i < niveau.getListeMissiles().size(); i++)
-        { MissileE m = (MissileE) niveau.getListeMissiles().get(i);
+        { MissileE m = niveau.getListeMissiles().get(i);
           if(m.enVie())
           { if(m.visible()) m.collisionV(joueur);
             m.deplacer();
@@ -159,7 +159,7 @@ public class Jeu_2 extends JPanel implements ActionListener
         }
 
         for(int i = 0; i < niveau.getListeEnnemis().size(); i++)
-        { Ennemi en = (Ennemi) niveau.getListeEnnemis().get(i);
+        { Ennemi en = niveau.getListeEnnemis().get(i);
           if(en.enVie())
           { if(en.visible())
             { en.collisionV(joueur);
@@ -172,7 +172,7 @@ public class Jeu_2 extends JPanel implements ActionListener
         }
 
         for(int i = 0; i < niveau.getListeBonus().size(); i++)
-        { Bonus b = (Bonus) niveau.getListeBonus().get(i);
+        { Bonus b = niveau.getListeBonus().get(i);
           if(b.enVie())
           { if(b.visible())
             { b.collisionV(joueur);
