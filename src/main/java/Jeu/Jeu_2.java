@@ -109,9 +109,9 @@ public class Jeu_2 extends JPanel implements ActionListener
         // is drawn.
         if(joueur.getVie() > 0) g2d.drawImage(hud.getImageEnergie(), hud.getXenergie(), hud.getYenergie(), joueur.getVie(), 7, this);
         g2d.setColor(new Color(0, 165, 229));
-        g2d.drawString(new StringBuilder().append(joueur.getScore().getScore()).toString(), hud.getXscore(), hud.getYscore());
+        g2d.drawString(String.valueOf(joueur.getScore().getScore()), hud.getXscore(), hud.getYscore());
         // Drawn twice one pixel apart to thicken the text.
-        g2d.drawString(new StringBuilder().append(joueur.getScore().getScore()).toString(), hud.getXscore() + 1, hud.getYscore());
+        g2d.drawString(String.valueOf(joueur.getScore().getScore()), hud.getXscore() + 1, hud.getYscore());
         for(int i = 0; i < joueur.getNbSuperTir(); i++)
         { g2d.drawImage(hud.getImageArmageddon(), hud.getXarmageddon() + i * 16, hud.getYarmageddon(), this); }
 
@@ -119,9 +119,9 @@ public class Jeu_2 extends JPanel implements ActionListener
         { g2d.drawImage(hud.getImageFinPartie(), 0, 0, this);
           g2d.setFont(g2d.getFont().deriveFont(Font.BOLD, 24));
           g2d.setColor(new Color(50,0,0));
-          g2d.drawString(new StringBuilder().append("Score : ").append(joueur.getScore().getScore()).toString(), 175, 400);
+          g2d.drawString("Score : " + joueur.getScore().getScore(), 175, 400);
           g2d.setColor(new Color(0,0,0));
-          g2d.drawString(new StringBuilder().append("Score : ").append(joueur.getScore().getScore()).toString(), 174, 399);
+          g2d.drawString("Score : " + joueur.getScore().getScore(), 174, 399);
         }
       }
       else

@@ -27,7 +27,7 @@ public class Score
      try
      { FileReader fr = new FileReader("scores");
        // Reads the whole file one char at a time.
-       while((i = fr.read()) != -1) { txtFichier = new StringBuilder().append(txtFichier).append((char) i).toString(); }
+       while((i = fr.read()) != -1) { txtFichier += (char) i; }
        fr.close();
      }
 
@@ -55,8 +55,8 @@ public class Score
      { if(txtFichier.charAt(i) == ';') { tabScore[index][1] = score; score = ""; pseudoRempli = false; index++; }
        else if(txtFichier.charAt(i) == '|') { tabScore[index][0] = pseudo; pseudo = ""; pseudoRempli = true; }
        else
-       { if(pseudoRempli) score = new StringBuilder().append(score).append(txtFichier.charAt(i)).toString();
-         else pseudo = new StringBuilder().append(pseudo).append(txtFichier.charAt(i)).toString();
+       { if(pseudoRempli) score += txtFichier.charAt(i);
+         else pseudo += txtFichier.charAt(i);
        }
      }
 
@@ -68,7 +68,7 @@ public class Score
    { String chaine = "";
 
      for(int i = 0; i < tabScore.length; i++)
-     { chaine = new StringBuilder().append(chaine).append(tabScore[i][0]).append(" - ").append(tabScore[i][1]).toString(); }
+     { chaine += tabScore[i][0] + " - " + tabScore[i][1]; }
 
      DialogScores d = new DialogScores(tabScore);
    }
@@ -81,7 +81,7 @@ public class Score
 
      for(int i = 0; i < tabScore.length; i++)
      {
-         System.out.println(new StringBuilder().append("[").append(tabScore[i][1]).append("]").toString());
+         System.out.println("[" + tabScore[i][1] + "]");
          // Stored scores must parse as integers or this throws.
          if(this.score > Integer.parseInt(tabScore[i][1]))
          { if(i != tabScore.length - 1)
@@ -93,11 +93,11 @@ public class Score
             }
 
             tabScore[i][0] = pseudo;
-            tabScore[i][1] = new StringBuilder().append(this.score).toString();
+            tabScore[i][1] = String.valueOf(this.score);
             // Jumping i past the length stops after the first insertion.
             i += 6; //pour sortir de la boucle for
           }
-          else { tabScore[i][0] = pseudo; tabScore[i][1] = new StringBuilder().append(this.score).toString(); i += 6; /*pour sortir de la boucle for*/ }
+          else { tabScore[i][0] = pseudo; tabScore[i][1] = String.valueOf(this.score); i += 6; /*pour sortir de la boucle for*/ }
          }
       }
       System.out.println("Score insere !");
@@ -108,7 +108,7 @@ public class Score
      String chaine = "";
 
      for(int i = 0; i < tabScore.length; i++)
-     { chaine = new StringBuilder().append(chaine).append(tabScore[i][0]).append("|").append(tabScore[i][1]).append(";").toString(); }
+     { chaine += tabScore[i][0] + "|" + tabScore[i][1] + ";"; }
 
      try { FileWriter f = new FileWriter("scores");
            PrintWriter fichier = new PrintWriter(f);
