@@ -28,7 +28,7 @@ public class EnnemiBoss implements Ennemi
     private int cadenceTir; // le nombre pour cadencer le tir
     
     private int cptTir; // commence à 0; l'augmente de 1 à chaque fois que l'objet se déplace ; compare avec la cadence de tir et ainsi crée un effet de tir répétitif automatique
-    private ImageIcon img1, imgDroitDetruit, imgGaucheDetruit, imgDroitGaucheDetruit;; 
+    private ImageIcon img1, imgDroitDetruit, imgGaucheDetruit, imgDroitGaucheDetruit;
     private ImageIcon img2;
     private ImageIcon img3;
     private ImageIcon img4;

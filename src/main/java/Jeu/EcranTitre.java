@@ -44,7 +44,7 @@ public class EcranTitre
     public void action()
     {
         if(this.position == 0) j.finEcranTitre();
-        else if(this.position == 1) { DialogScores d = new DialogScores(j.getScore().getTabScores()); }
+        else if(this.position == 1) new DialogScores(j.getScore().getTabScores());
         else System.exit(0);
     }
 }

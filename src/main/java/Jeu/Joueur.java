@@ -66,7 +66,7 @@ public class Joueur
    public String getNom() { return nom; }
    public void enleverVie(int i)
    { vie = vie - i; this.cybevo.toucher();
-     Son a = new Son(6); a.start();
+     new Son(6).start();
      // Life can go negative; any value at or below zero ends the game.
      if(vie <= 0) { finPartie = true; }
    }
@@ -80,8 +80,7 @@ public class Joueur
    public void incVie(int i) { vie += i; if(vie > 200) vie = 200; }
    public void entrerNom()
    {
-        new JOptionPane();
-        this.nom = (JOptionPane.showInputDialog(null, "Entrez votre nom", "SCORES", JOptionPane.QUESTION_MESSAGE));
+        this.nom = JOptionPane.showInputDialog(null, "Entrez votre nom", "SCORES", JOptionPane.QUESTION_MESSAGE);
    }
 
    public void keyPressed(KeyEvent e)
@@ -120,9 +119,9 @@ public class Joueur
 
         if(this.estSurEcranTitre)
         {
-           if (key == KeyEvent.VK_UP) { Son s = new Son(1); s.start(); ecranTitre.incPosition(); }
-           if (key == KeyEvent.VK_DOWN) { Son s = new Son(1); s.start(); ecranTitre.decPosition(); }
-           if (key == KeyEvent.VK_SPACE || key == KeyEvent.VK_ENTER) { dx = 0; dy = 0; Son s = new Son(2); s.start(); ecranTitre.action(); return; }
+           if (key == KeyEvent.VK_UP) { new Son(1).start(); ecranTitre.incPosition(); }
+           if (key == KeyEvent.VK_DOWN) { new Son(1).start(); ecranTitre.decPosition(); }
+           if (key == KeyEvent.VK_SPACE || key == KeyEvent.VK_ENTER) { dx = 0; dy = 0; new Son(2).start(); ecranTitre.action(); return; }
         }
         else
         {

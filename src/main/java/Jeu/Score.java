@@ -70,7 +70,7 @@ public class Score
      for(int i = 0; i < tabScore.length; i++)
      { chaine += tabScore[i][0] + " - " + tabScore[i][1]; }
 
-     DialogScores d = new DialogScores(tabScore);
+     new DialogScores(tabScore);
    }
 
    public void insererScore(String pseudo)

@@ -49,7 +49,6 @@ public class Niveau2 implements Niveau {
         this.listeFonds.add(new Fond(1));
         this.listeFonds.add(new Fond(2));
         this.musique = new Musique(2);
-        boolean finNiveau=false;
     }
 
     /**

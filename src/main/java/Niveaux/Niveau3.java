@@ -45,7 +45,6 @@ public class Niveau3 implements Niveau {
         this.listeFonds.add(new Fond(1));
         this.listeFonds.add(new Fond(3));
         this.musique = new Musique(3);
-       boolean finNiveau=false;
        // The generator must exist before avancer() first calls random(). Its field is declared at
        // the end of the class.
        this.r = new Random();
@@ -356,7 +355,6 @@ public class Niveau3 implements Niveau {
      * gives a bonus x between 40 and 399 after the cast.
      */
     public float random() {
-        float d= r.nextFloat();
-        return d;
+        return r.nextFloat();
     }
 }
