@@ -120,7 +120,7 @@ public class Jeu_2 extends JPanel implements ActionListener
           g2d.setFont(g2d.getFont().deriveFont(Font.BOLD, 24));
           g2d.setColor(new Color(50,0,0));
           g2d.drawString("Score : " + joueur.getScore().getScore(), 175, 400);
-          g2d.setColor(new Color(0,0,0));
+          g2d.setColor(Color.BLACK);
           g2d.drawString("Score : " + joueur.getScore().getScore(), 174, 399);
         }
       }
