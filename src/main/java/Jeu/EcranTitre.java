@@ -30,10 +30,10 @@ public class EcranTitre
     public Image getImageTitre() { return this.imgTitre.getImage(); }
     public Image getImageCurseur() { return this.imgCurseur.getImage(); }
     /**
-     * Up lowers the index, so the names read inverted; position stays within 0 to 2.
+     * Moving the cursor up lowers the index; position stays within 0 to 2.
      */
-    public void incPosition() { if(position > 0) position--; }
-    public void decPosition() { if(position < 2) position++; }
+    public void monterCurseur() { if(position > 0) position--; }
+    public void descendreCurseur() { if(position < 2) position++; }
 
     public int getXcurseur() { return xCurseur; }
     /**

@@ -119,8 +119,8 @@ public class Joueur
 
         if(this.estSurEcranTitre)
         {
-           if (key == KeyEvent.VK_UP) { new Son(1).start(); ecranTitre.incPosition(); }
-           if (key == KeyEvent.VK_DOWN) { new Son(1).start(); ecranTitre.decPosition(); }
+           if (key == KeyEvent.VK_UP) { new Son(1).start(); ecranTitre.monterCurseur(); }
+           if (key == KeyEvent.VK_DOWN) { new Son(1).start(); ecranTitre.descendreCurseur(); }
            if (key == KeyEvent.VK_SPACE || key == KeyEvent.VK_ENTER) { dx = 0; dy = 0; new Son(2).start(); ecranTitre.action(); return; }
         }
         else

@@ -105,8 +105,8 @@ class JeuTest
     void laTroisiemeEntreeQuitteLeProgramme()
     {
         Joueur j = new Joueur("---");
-        j.getEcranTitre().decPosition();
-        j.getEcranTitre().decPosition();
+        j.getEcranTitre().descendreCurseur();
+        j.getEcranTitre().descendreCurseur();
         System.setSecurityManager(new SecurityManager()
         { @Override public void checkPermission(Permission p) { }
           @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
